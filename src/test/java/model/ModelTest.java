@@ -5,6 +5,7 @@ import junit.framework.TestCase;
 import model.temperature.Celsius;
 import model.temperature.Fahrenheit;
 import model.temperature.Kelvin;
+import model.temperature.Reaumur;
 
 public class ModelTest extends TestCase {
 
@@ -64,6 +65,14 @@ public class ModelTest extends TestCase {
         // 0 K becomes -273.2, then -273.2/5*9+32 = -459.76.
         assertEquals(new Measurement(-459.76, f), f.convertTo(new Measurement(0, k)));
         assertEquals(new Measurement(32, f), f.convertTo(new Measurement(273.2, k)));
+    }
+
+    public void testRtoC() {
+        Celsius c = new Celsius();
+        Reaumur r = new Reaumur();
+        // 80 R scales by 5/4 to 100 on the base scale, and back.
+        assertEquals(new Measurement(100, c), c.convertTo(new Measurement(80, r)));
+        assertEquals(new Measurement(80, r), r.convertTo(new Measurement(100, c)));
     }
 
     // Test trivial case.
