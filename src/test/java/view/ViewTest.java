@@ -40,12 +40,11 @@ public class ViewTest extends TestCase {
 		disposeAll();
 	}
 
-	public void testConsoleConvertsAddsScaleAndQuits() {
+	private String console(String p_input) {
 		InputStream in = System.in;
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		// "abc" is no temperature and is asked again; "0" adds a scale, "n" ends run.
-		System.setIn(new ByteArrayInputStream("1\nabc\n100\ny\n0\nmodel.temperature.Reaumur\n4\n80\nn\n".getBytes()));
+		System.setIn(new ByteArrayInputStream(p_input.getBytes()));
 		System.setOut(new PrintStream(buf, true));
 		try {
 			new ConsoleView(units()).run();
@@ -54,7 +53,12 @@ public class ViewTest extends TestCase {
 			System.setIn(in);
 			System.setOut(out);
 		}
-		String s = buf.toString();
+		return buf.toString();
+	}
+
+	public void testConsoleConvertsAddsScaleAndQuits() {
+		// "abc" is no temperature and is asked again; "0" adds a scale, "n" ends run.
+		String s = console("1\nabc\n100\ny\n0\nmodel.temperature.Reaumur\n4\n80\nn\n");
 		assertTrue(s, s.contains("100.0 C = 212.0 F = 373.2 K"));
 		assertEquals(2, s.split("Please enter temperature in C:").length - 1);
 		assertTrue(s, s.contains("  4: R"));
@@ -66,6 +70,8 @@ public class ViewTest extends TestCase {
 		catch (IllegalArgumentException e) {
 			assertEquals("Need at least two units.", e.getMessage());
 		}
+		// Input that ends at the temperature prompt ends run.
+		assertTrue(console("1\n").endsWith("Press 'y' for yes, 'n' for no. "));
 	}
 
 	public void testStandardViewConverts() throws Exception {

@@ -47,37 +47,36 @@ public class ConsoleView implements IView {
 
 			int ui = integerChoice("Type '1' .. '"+ String.valueOf(_units.size()) + "' to convert from the respective scale, or '0' to add a scale.", 0, _units.size()+1);
 			if ( ui == 0 ) {										// 0 means add scale
-				addUnit();
-				// Adding a unit always returns to the menu without asking whether to continue.
-				choice = "y";
+				// Adding a unit returns to the menu without asking whether to continue; the end of
+				// input ends the walk through.
+				choice = addUnit() ? "y" : "n";
 			}
 			else {														// convert!
 				convertFrom(_units.get(ui - 1));
 				System.out.println("Do you want to convert more temperatures? ");
 				choice = multipleChoice("Press 'y' for yes, 'n' for no.", "y", "n");
 			}
-		} while ( choice.equals("y") );					// end main loop
+		} while ( "y".equals(choice) );					// end main loop
 	}
 
 	private String multipleChoice(String p_prompt, String... p_choices) {
 		String 	iv = null;
-		// Reset on every attempt, so only an exact, case-sensitive match of a listed choice ends
-		// the loop.
+		// Reset on every attempt, so only an exact, case-sensitive match of a listed choice, or the
+		// end of input, ends the loop.
 		boolean fd 	 = true;	 			// true while no valid choice has been entered
 
 		do {
 			System.out.print(p_prompt+" ");
 	  		try {
 	  			iv = _br.readLine();
-	  			fd = true;
+	  			fd = iv != null;
 	  			for (String c : p_choices)
 	  				if ( c.equals(iv))
 	  					fd = false;
 	  		}
 	  		catch (IOException ioe) {	}									// UI code can't throw!
 		} while ( fd );
-		// Assumes standard input stays open; at end of input readLine returns null, which never
-		// matches, so this loops forever.
+		// At end of input readLine returns null, and null is returned.
 		return iv;
 	}
 
@@ -102,8 +101,8 @@ public class ConsoleView implements IView {
 		do {
 			System.out.print("Please enter temperature in "+p_unit.toString()+": ");
 	  		try {
-	  			// Parse failures repeat the prompt; the loop ends only after a successful
-	  			// conversion.
+	  			// Parse failures repeat the prompt; the loop ends after a successful conversion, or
+	  			// at end of input, where Double.valueOf(null) throws NullPointerException.
 	  			double   v = Double.valueOf(_br.readLine());					// read value
 	  			Measurement m = new Measurement(v, p_unit);
 	  			StringBuilder s =	new StringBuilder();							// result appender
@@ -117,12 +116,13 @@ public class ConsoleView implements IView {
 	  			cont = false;																// leave loop
 	  		}
 	  		catch (NumberFormatException nfe) {	}									// UI code can't throw!
+	  		catch (NullPointerException  npe) { cont = false; }					// end of input
 	  		catch (IOException       	 ioe) {	}									// UI code can't throw!
 		} while ( cont );
 	}
 
 	@SuppressWarnings("unchecked") 	// to suppress newInstance warning
-	private void addUnit() {
+	private boolean addUnit() {								// false at end of input
 		System.out.println();
 
 		boolean cont = true;
@@ -130,6 +130,8 @@ public class ConsoleView implements IView {
 			System.out.print("Enter the class name for the scale to be added: ");
 	  		try {
 	  			String  cn = _br.readLine();								 			// class name
+	  			if ( cn == null )
+	  				return false;
 	  			if ( !cn.equals(""))
 					try {
 						Class ec = Class.forName(cn);									// try a class for the name
@@ -140,12 +142,16 @@ public class ConsoleView implements IView {
 							_units.add(u);														// add unit
 							cont = false;														// leave loop
 						}
+						else
+							System.out.println("Invalid unit class, superclass is not model.AUnit.");
 					}
 					catch (Exception e) { 														// whatever no such class!
+						System.out.println(e);
 					}
 			}
 	  		catch (Exception e) {	}									// UI code can't throw!
 		} while ( cont );
 
+		return true;
 	}
 }

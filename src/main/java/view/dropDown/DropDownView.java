@@ -121,9 +121,15 @@ public class DropDownView extends JPanel implements IView {
 		// Shows one decimal place, always with a leading digit: 37.77 becomes "37.8" and 0.25
 		// becomes "0.2" under half-even rounding.
 		DecimalFormat df = new DecimalFormat("#0.0");
-		// Non-numeric text throws NumberFormatException from this handler, leaving the other field
-		// unchanged.
-		double value = Double.valueOf(_leftTextField.getText());			// set value of right side
+		// Non-numeric text is reported in a dialog and leaves the other field unchanged.
+		double value;
+		try {
+			value = Double.valueOf(_leftTextField.getText());				// set value of right side
+		}
+		catch (NumberFormatException nfe) {
+			JOptionPane.showMessageDialog(null, nfe);
+			return;
+		}
 		_rightTextField.setText(df.format(((AUnit) _rightUnitBox.getSelectedItem()).
 			convertTo(new Measurement(value, (AUnit) _leftUnitBox.getSelectedItem())).
 				getValue()) );
@@ -132,7 +138,14 @@ public class DropDownView extends JPanel implements IView {
 	private void handleRightChange() {
 		DecimalFormat df = new DecimalFormat("#0.0");
 		// Mirror of handleLeftChange; the right text is parsed and converted into the left unit.
-		double value = Double.valueOf(_rightTextField.getText());			// set value of left side
+		double value;
+		try {
+			value = Double.valueOf(_rightTextField.getText());			// set value of left side
+		}
+		catch (NumberFormatException nfe) {
+			JOptionPane.showMessageDialog(null, nfe);
+			return;
+		}
 		_leftTextField.setText(df.format(((AUnit) _leftUnitBox.getSelectedItem()).
 			convertTo(new Measurement(value, (AUnit) _rightUnitBox.getSelectedItem())).
 				getValue()) );

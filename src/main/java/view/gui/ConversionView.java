@@ -12,6 +12,7 @@ import java.util.List;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -89,9 +90,16 @@ public class ConversionView extends JFrame {
 	private void handleChange(UnitField unitField) {
 		this.pack();
 		DecimalFormat format = new DecimalFormat("#0.0");
-		// The edited field's text must parse as a double; Double.valueOf throws
-		// NumberFormatException on other input, and that exception escapes this handler.
-		double value = Double.valueOf(unitField.getText());
+		// The edited field's text must parse as a double; other input is reported in a dialog and
+		// converts nothing.
+		double value;
+		try {
+			value = Double.valueOf(unitField.getText());
+		}
+		catch (NumberFormatException e) {
+			JOptionPane.showMessageDialog(this, e);
+			return;
+		}
 		for (UnitField field : _unitFields) {
 			// The edited field keeps its text as typed; every other field gets the value converted
 			// from the edited field's unit.
