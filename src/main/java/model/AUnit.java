@@ -31,14 +31,13 @@ public abstract class AUnit {
      */
     public Measurement convertTo(Measurement m) {
         //convert to the base unit, then from the base unit to this unit
-        double val = m.getValue();
         // Maps the source value onto the common base scale; with Fahrenheit as source, 212 becomes
         // (212-32)/9*5 = 100.
-        double top = m.getUnit().getConversionFunction().apply(val);
+        double baseValue = m.getUnit().getConversionFunction().apply(m.getValue());
         // The inverse of this unit's function leaves the base scale; for Kelvin, 100 becomes
         // 100+273.2 = 373.2.
-        double bot = getConversionFunction().getInverse().apply(top);
-        return new Measurement(bot, this);
+        double converted = getConversionFunction().getInverse().apply(baseValue);
+        return new Measurement(converted, this);
         }
 
     /**
