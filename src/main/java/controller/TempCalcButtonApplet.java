@@ -24,8 +24,7 @@ public class TempCalcButtonApplet extends JApplet {
     }
     
     private void jbInit() {
-        // Style 1 is bold.
-        _startBtn.setFont(new java.awt.Font("Dialog", 1, 16));
+        _startBtn.setFont(new Font("Dialog", Font.BOLD, 16));
         _startBtn.setText("Click here to run the Temperature Calculator!");
         _startBtn.addActionListener(
 		 new ActionListener() {
